@@ -73,4 +73,25 @@ public class ConsentDialog extends DialogFragment {
         observer = null;
         super.onDetach();
     }
+
+    record PositiveListener(ConsentDialog dialog) implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface d, int which) {
+            dialog.observer.onConsentResult(0);
+        }
+    }
+
+    record NeutralListener(ConsentDialog dialog) implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface d, int which) {
+            dialog.observer.onConsentResult(1);
+        }
+    }
+
+    record NegativeListener(ConsentDialog dialog) implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface d, int which) {
+            dialog.observer.onConsentResult(2);
+        }
+    }
 }

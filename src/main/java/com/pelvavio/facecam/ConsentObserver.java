@@ -1,0 +1,5 @@
+package com.pelvavio.facecam;
+
+public interface ConsentObserver {
+    void onConsentResult(int result);
+}
