@@ -28,7 +28,7 @@ public class ConsentDialog extends DialogFragment {
         // Make sure the host Activity implements the proper Observer interface
         if (!(host instanceof ConsentObserver))
             throw new ClassCastException(
-                "Activity must implement ConsentDialog.Observer");
+                "Activity must implement ConsentObserver");
 
         // The type check above makes a wrongly typed host fail here at attach time, not at the
         // first callback.
